@@ -1,0 +1,4 @@
+package com.ralrazo.scheduleagenda.models;
+
+public class EventType {
+}
