@@ -19,6 +19,8 @@ import com.ralrazo.scheduleagenda.App;
 import com.ralrazo.scheduleagenda.MainActivity;
 import com.ralrazo.scheduleagenda.R;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +71,16 @@ public class AdManagerTest {
     }
 
     @Test
-    public void showInterstitialStoresTimeAndReloadsAfterClose() {
+    public void showInterstitialStoresTimeAndReloadsAfterClose() throws Exception {
+        // As before getInstance has ever run: nothing to show.
+        for (String name : new String[]{"interstitialAd", "instance"}) {
+            Field field = AdManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        assertFalse(AdManager.showInterstitial());
+        AdManager.getInstance();
+
         long before = System.currentTimeMillis();
         assertTrue(AdManager.showInterstitial());
         long shown = prefs().getLong("lasttimeads", 0);
