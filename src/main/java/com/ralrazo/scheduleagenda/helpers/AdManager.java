@@ -64,8 +64,6 @@ public class AdManager {
     }
 
     public static boolean showInterstitial() {
-        if (interstitialAd != null) interstitialAd.isLoaded();
-        canShowInterstitial();
         // Shows only an ad that has loaded and only outside the 10-second gap. The show time is
         // then stored as the start of the next gap.
         if (interstitialAd != null && interstitialAd.isLoaded() && canShowInterstitial()) {
