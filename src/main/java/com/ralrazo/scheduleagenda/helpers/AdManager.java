@@ -88,8 +88,7 @@ public class AdManager {
         // With no stored time, the default of 0 makes the gap huge, so the first ad is allowed.
         // For example, last at 1,000,000 ms and now at 1,009,999 ms gives 9,999, which is too
         // soon.
-        boolean result = (mSec- lastTime) >=(10*1000);
-        return result;
+        return (mSec- lastTime) >=(10*1000);
     }
 
 
