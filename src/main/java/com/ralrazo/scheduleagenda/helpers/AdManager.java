@@ -107,7 +107,7 @@ public class AdManager {
     public static void loadBannerAd(Activity activity) {
         // The banner keeps its previous visibility when offline or when the layout has no adView.
         if (isNetworkAvailable(App.getContext())) {
-            AdView mAdView = (AdView) activity.findViewById(R.id.adView);
+            AdView mAdView = activity.findViewById(R.id.adView);
             if (mAdView!=null) {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
